@@ -49,7 +49,6 @@ public class class_310 {
 			case "drag" -> screenGets("drag", ClientScreenInputEvent.MOUSE_DRAGGED_PRE.listeners().stream()
 					.map(l -> l.mouseDragged(this, field_1755, x, y, button, x - mouseX, y - mouseY)));
 			case "release" -> screenGets("release", ClientScreenInputEvent.MOUSE_RELEASED_PRE.listeners().stream().map(l -> l.mouseReleased(this, field_1755, x, y, button)));
-			default -> throw new IllegalArgumentException("unknown action " + words[0]);
 		}
 		mouseX = x;
 		mouseY = y;

@@ -95,7 +95,8 @@ public class MinecraftServer {
 				print(words[1] + " pools: " + table.pools);
 				print("rolled: " + table.roll(new Random()));
 			}
-			default -> class_310.method_1551().act(words);
+			case "open", "cursor", "move", "press", "drag", "release" -> class_310.method_1551().act(words);
+			default -> throw new IllegalArgumentException("unknown action " + words[0]);
 		}
 	}
 

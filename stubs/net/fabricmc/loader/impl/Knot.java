@@ -34,7 +34,7 @@ import org.spongepowered.asm.mixin.transformer.IMixinTransformer;
 public class Knot {
 	/** Loaded by the parent: the JDK, the libraries, and the loader's own packages (shared statics). */
 	private static final List<String> SHARED = List.of("java.", "javax.", "jdk.", "sun.", "com.sun.", "org.w3c.", "org.xml.",
-			"org.spongepowered.", "org.objectweb.", "com.google.", "org.apache.logging.", "org.junit.", "net.fabricmc.loader.", "net.fabricmc.api.");
+			"org.spongepowered.", "org.objectweb.", "com.google.", "org.apache.logging.", "net.fabricmc.loader.", "net.fabricmc.api.");
 	private static final Map<String, byte[]> transformed = new ConcurrentHashMap<>();
 	private static IMixinTransformer transformer;
 	private static JsonObject mod;
