@@ -27,6 +27,10 @@ public class class_1799 {
 		return method_7960() ? 0 : count;
 	}
 
+	public int method_7914() {
+		return 64;
+	}
+
 	public void method_7939(int count) {
 		this.count = count;
 	}

@@ -13,7 +13,7 @@ public class DCM
 {
 	public static final String MOD_ID = "dotcoinmod";
 
-	public static ModConfig modConfig;
+	public static ModConfig modConfig = new ModConfig();
 
 
 	/**

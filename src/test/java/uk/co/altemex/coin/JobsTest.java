@@ -42,6 +42,10 @@ class JobsTest {
 		assertTrue(savedConfig().contains("\"walletMaxSlotSize\": 999"));
 		config("{\"coinConfig\": {\"conversionRate\": 3}}");
 		expect("join al; op al; hold al copper_coin 2; use al; run al /currency set al gold 999", "You need 3 coins", "Set gold to 999");
+		for (String broken : new String[] {"", "{\"coinConfig\": "}) {
+			config(broken);
+			expect("join al; hold al copper_coin 2; use al", "You need 10 coins");
+		}
 	}
 
 	@Test
@@ -71,6 +75,9 @@ class JobsTest {
 						+ "Platinum Coin\ntooltip: Shift right click to convert to Copper Coin", "This coin has been disabled on this server");
 		config("{\"coinConfig\": {\"conversionRate\": 0}}");
 		expect("join al; hold al copper_coin 25; use al", "Coin conversion is disabled on this server.");
+		config("{\"coinConfig\": {\"conversionRate\": 100}, \"loot\": {\"autoPickup\": false}}");
+		expect("join al; hold al copper_coin 64; touch al copper_coin 36; use al; inv al; use al sneak",
+				"al's inventory: 1 dotcoinmod:iron_coin;", "al touches 64 dotcoinmod:copper_coin\nal touches 36");
 	}
 
 	@Test
@@ -84,7 +91,7 @@ class JobsTest {
 	void chestLootGetsOnePoolOfTheEnabledCoins() throws Exception {
 		config("{\"loot\": {\"chestLootLimit\": 1, \"droprates\": {\"copper\": 5}}, \"coinConfig\": {\"disableIronCoin\": true}}");
 		expect("join al; loot minecraft:chests/igloo; loot minecraft:entities/cow", "minecraft:entities/cow pools: []",
-				"igloo pools: [rolls 1 of [dotcoinmod:copper_coin weight 5, dotcoinmod:gold_coin weight 4, dotcoinmod:platinum_coin weight 1]]\n"
+				"igloo pools: [rolls 1..1 of [dotcoinmod:copper_coin weight 5, dotcoinmod:gold_coin weight 4, dotcoinmod:platinum_coin weight 1]]\n"
 						+ "rolled: [1 dotcoinmod:");
 		config("{\"loot\": {\"generateChestLoot\": false}}");
 		expect("loot minecraft:chests/igloo", "igloo pools: []");

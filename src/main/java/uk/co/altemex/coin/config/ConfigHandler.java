@@ -2,6 +2,7 @@ package uk.co.altemex.coin.config;
 
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
+import com.google.gson.JsonParseException;
 
 import java.io.File;
 import java.io.FileNotFoundException;
@@ -51,17 +52,22 @@ public class ConfigHandler {
     }
 
     /**
-     * On a read error the failure is logged and DCM.modConfig is left unchanged.
+     * On a read or parse error the failure is logged and DCM.modConfig is left unchanged, as it is
+     * when the file is empty.
      */
     private static void loadFile(Gson gson, File file) {
         try (Reader reader = new FileReader(file)) {
             LogManager.getLogger("dotcoinmod").log(Level.INFO, "Loading DCM config");
-            DCM.modConfig = gson.fromJson(reader, ModConfig.class);
+            ModConfig config = gson.fromJson(reader, ModConfig.class);
+            if (config != null) DCM.modConfig = config;
         } catch (FileNotFoundException e) {
             LogManager.getLogger("dotcoinmod").log(Level.ERROR, "Failed to load DCM config (file not found): " + file.getPath());
             e.printStackTrace();
         } catch (IOException e) {
             LogManager.getLogger("dotcoinmod").log(Level.ERROR, "Failed to load DCM config (IOException): " + file.getPath());
+            e.printStackTrace();
+        } catch (JsonParseException e) {
+            LogManager.getLogger("dotcoinmod").log(Level.ERROR, "Failed to load DCM config (invalid JSON): " + file.getPath());
             e.printStackTrace();
         }
     }

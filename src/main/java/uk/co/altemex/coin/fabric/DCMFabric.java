@@ -1,14 +1,13 @@
 package uk.co.altemex.coin.fabric;
 
 import java.io.File;
-import java.util.Random;
 
 import net.fabricmc.api.ModInitializer;
 import net.fabricmc.fabric.api.loot.v2.LootTableEvents;
 import net.fabricmc.fabric.api.networking.v1.ServerPlayConnectionEvents;
 import net.fabricmc.loader.api.FabricLoader;
-import net.minecraft.class_44;
 import net.minecraft.class_55;
+import net.minecraft.class_5662;
 import net.minecraft.class_77;
 
 import uk.co.altemex.coin.DCM;
@@ -50,11 +49,9 @@ public class DCMFabric implements ModInitializer {
             int gold = DCM.modConfig.loot.droprates.gold;
             int platinum = DCM.modConfig.loot.droprates.platinum;
             
-            // The result is uniform in 1..chestLootLimit, e.g. a limit of 3 gives 1, 2 or 3.
-            // chestLootLimit must be at least 1, because Random.nextInt throws
-            // IllegalArgumentException for a bound of zero or less.
-            int limit = (new Random()).nextInt(DCM.modConfig.loot.chestLootLimit) + 1;
-            var pool = class_55.method_347().method_352(class_44.method_32448(limit));
+            // Each chest rolls uniformly in 1..chestLootLimit, e.g. a limit of 3 gives 1, 2 or 3.
+            // chestLootLimit must be at least 1, or the roll has an empty range.
+            var pool = class_55.method_347().method_352(class_5662.method_32462(1, DCM.modConfig.loot.chestLootLimit));
             
             // A disabled coin never enters the pool. If all four coins are disabled, the pool is
             // still added, with no entries.

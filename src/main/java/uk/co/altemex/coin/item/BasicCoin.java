@@ -122,9 +122,9 @@ public class BasicCoin extends class_1792 {
 	@Override
 	public class_1271<class_1799> method_7836(class_1937 world, class_1657 player, class_1268 hand)
 	{	
-		// Conversion happens only when world.field_9236 is false; otherwise the call falls through
-		// to super.
-		if(!world.field_9236)
+		// Conversion happens only when world.field_9236 is false and the coin is not disabled;
+		// otherwise the call falls through to super.
+		if(!world.field_9236 && !isDisabled)
 		{
 		if(conversionRate > 0)
 		{	
@@ -135,13 +135,16 @@ public class BasicCoin extends class_1792 {
 			class_1799 currentItemstack = player.method_5998(hand);
 
 			// One coin breaks into conversionRate lower coins, e.g. at rate 100, one gold becomes
-			// 100 iron.
+			// 100 iron, dropped as a full stack of 64 and one of 36.
 			if (currentItemstack.method_7947() >= 1) {
 				
 				currentItemstack.method_7934(1);
+				for(int left = conversionRate; left > 0; ) {
 				class_1799 newStack = new class_1799(inferiorCurrency);
-				newStack.method_7939(conversionRate);
+				newStack.method_7939(Math.min(left, newStack.method_7914()));
+				left -= newStack.method_7947();
 				player.method_7329(newStack, false, false);
+				}
 				
 				return class_1271.method_22430(player.method_5998(hand));
 			}
@@ -153,11 +156,24 @@ public class BasicCoin extends class_1792 {
 		{
 			class_1799 currentItemstack = player.method_5998(hand);
 
-			// The held stack must hold a full rate, e.g. at rate 100, 100 iron become one gold,
-			// while 99 only shows the message.
-			if (currentItemstack.method_7947() >= conversionRate) {
+			// The held stack must hold a full rate, e.g. at rate 10, 10 iron become one gold, while 9
+			// only shows the message. A rate above a full stack, such as 100, counts and takes the
+			// same coins in the rest of the inventory as well.
+			int owned = currentItemstack.method_7947();
+			if(conversionRate > currentItemstack.method_7914())
+			for(class_1799 stack : player.method_31548().field_7547)
+			if(stack != currentItemstack && stack.method_7909() == this) owned += stack.method_7947();
+
+			if (owned >= conversionRate) {
 				
-				currentItemstack.method_7934(conversionRate);
+				int left = conversionRate - currentItemstack.method_7947();
+				currentItemstack.method_7934(Math.min(conversionRate, currentItemstack.method_7947()));
+				for(class_1799 stack : player.method_31548().field_7547)
+				if(left > 0 && stack.method_7909() == this) {
+					int taken = Math.min(left, stack.method_7947());
+					stack.method_7934(taken);
+					left -= taken;
+				}
 				class_1799 newStack = new class_1799(superiorCurrency);
 				newStack.method_7939(1);
 				player.method_7329(newStack, false, false);

@@ -1,8 +1,0 @@
-package net.minecraft;
-
-/** Stand-in for Minecraft's constant loot number (class_44). */
-public record class_44(float value) {
-	public static class_44 method_32448(float value) {
-		return new class_44(value);
-	}
-}
