@@ -5,6 +5,6 @@ package uk.co.altemex.coin.entity;
  */
 public interface PlayerEntityExtension {
     CoinData getCoinData();
-    void setAutoPickup(int secondsValue);
+    void setAutoPickup(int value);
     boolean isAutoPickupEnabled();
 }

@@ -83,14 +83,14 @@ public class BasicCoin extends class_1792 {
 	/**
 	 * Only 1 disables the coin; any other value enables it.
 	 */
-	public void isDisabled(final int value) {
+	public void setDisabled(final int value) {
 		if(value == 1)
-		isDisabled(true);
+		setDisabled(true);
 		else
-		isDisabled(false);
+		setDisabled(false);
 	}
 	
-	public void isDisabled(final boolean value) {
+	public void setDisabled(final boolean value) {
 		this.isDisabled = value;
 	}
 	
@@ -193,8 +193,8 @@ public class BasicCoin extends class_1792 {
 		return super.method_7836(world, player, hand);
 	}
 	
-	public void setCurrencyConversions(class_1792 super_, class_1792 inferior_) {
-		superiorCurrency = super_;
-		inferiorCurrency = inferior_;
+	public void setCurrencyConversions(class_1792 superior, class_1792 inferior) {
+		superiorCurrency = superior;
+		inferiorCurrency = inferior;
 	}
 }

@@ -71,10 +71,10 @@ public class ModItems {
     
     public static void updateDisabledCoins(boolean disableCopper, boolean disableIron, boolean disableGold, boolean disablePlatinum) { 
     	//Handle disabling
-        COPPER_COIN.get().isDisabled(disableCopper);
-        IRON_COIN.get().isDisabled(disableIron);
-        GOLD_COIN.get().isDisabled(disableGold);
-        PLATINUM_COIN.get().isDisabled(disablePlatinum);
+        COPPER_COIN.get().setDisabled(disableCopper);
+        IRON_COIN.get().setDisabled(disableIron);
+        GOLD_COIN.get().setDisabled(disableGold);
+        PLATINUM_COIN.get().setDisabled(disablePlatinum);
        
  		// Refilled here so this method works without handleCurrencyStuff. It must come before
  		// updateCoinConversions, which reads the array.
@@ -96,10 +96,10 @@ public class ModItems {
     public static void updateDisabledCoins(int disableCopper, int disableIron, int disableGold, int disablePlatinum)
     {
     	//Handle disabling
-        COPPER_COIN.get().isDisabled(disableCopper);
-        IRON_COIN.get().isDisabled(disableIron);
-        GOLD_COIN.get().isDisabled(disableGold);
-        PLATINUM_COIN.get().isDisabled(disablePlatinum);
+        COPPER_COIN.get().setDisabled(disableCopper);
+        IRON_COIN.get().setDisabled(disableIron);
+        GOLD_COIN.get().setDisabled(disableGold);
+        PLATINUM_COIN.get().setDisabled(disablePlatinum);
        
  		currencyOrder[0] = COPPER_COIN.get();
  		currencyOrder[1] = IRON_COIN.get();

@@ -28,8 +28,8 @@ public abstract class PlayerEntityMixin implements PlayerEntityExtension {
 	 * Only 1 turns auto pickup on; any other value turns it off.
 	 */
 	@Override
-	public void setAutoPickup(int secondsValue) {
-		autoPickup = secondsValue == 1;
+	public void setAutoPickup(int value) {
+		autoPickup = value == 1;
 	}
 
 	@Override
