@@ -38,8 +38,7 @@ public class ConfigHandler {
         // Only a path ending in .json is parsed. Otherwise DCM.modConfig keeps the value it
         // already had.
         if (isJsonFile(file)) {
-            Gson gson = new Gson();
-            loadFile(gson, file);
+            loadFile(new Gson(), file);
         }
     }
 
@@ -57,17 +56,17 @@ public class ConfigHandler {
      */
     private static void loadFile(Gson gson, File file) {
         try (Reader reader = new FileReader(file)) {
-            LogManager.getLogger("dotcoinmod").log(Level.INFO, "Loading DCM config");
+            LogManager.getLogger(DCM.MOD_ID).log(Level.INFO, "Loading DCM config");
             ModConfig config = gson.fromJson(reader, ModConfig.class);
             if (config != null) DCM.modConfig = config;
         } catch (FileNotFoundException e) {
-            LogManager.getLogger("dotcoinmod").log(Level.ERROR, "Failed to load DCM config (file not found): " + file.getPath());
+            LogManager.getLogger(DCM.MOD_ID).log(Level.ERROR, "Failed to load DCM config (file not found): " + file.getPath());
             e.printStackTrace();
         } catch (IOException e) {
-            LogManager.getLogger("dotcoinmod").log(Level.ERROR, "Failed to load DCM config (IOException): " + file.getPath());
+            LogManager.getLogger(DCM.MOD_ID).log(Level.ERROR, "Failed to load DCM config (IOException): " + file.getPath());
             e.printStackTrace();
         } catch (JsonParseException e) {
-            LogManager.getLogger("dotcoinmod").log(Level.ERROR, "Failed to load DCM config (invalid JSON): " + file.getPath());
+            LogManager.getLogger(DCM.MOD_ID).log(Level.ERROR, "Failed to load DCM config (invalid JSON): " + file.getPath());
             e.printStackTrace();
         }
     }

@@ -49,7 +49,7 @@ public class BasicCoin extends class_1792 {
 		tooltip.add(class_2561.method_43470("The cheapest form of currency").method_27692(class_124.field_1075));
 		else
 		if(currencyId == 3)
-		tooltip.add(class_2561.method_43470("Wow! You\'re rich!").method_27692(class_124.field_1075));
+		tooltip.add(class_2561.method_43470("Wow! You're rich!").method_27692(class_124.field_1075));
 		
 		// A rate of zero or less turns off conversion in both directions, in the tooltip and on
 		// use.

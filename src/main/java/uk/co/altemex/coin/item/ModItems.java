@@ -11,7 +11,7 @@ import uk.co.altemex.coin.DCM;
 
 public class ModItems {
 	
-	public static final DeferredRegister<class_1792> ITEMS = DeferredRegister.create("dotcoinmod", class_2378.field_25108);
+	public static final DeferredRegister<class_1792> ITEMS = DeferredRegister.create(DCM.MOD_ID, class_2378.field_25108);
 	/**
 	 * The index is the tier (0 copper, 1 iron, 2 gold, 3 platinum) and must match each BasicCoin
 	 * id. Slots stay null until handleCurrencyStuff or updateDisabledCoins fills them.
